@@ -1,0 +1,336 @@
+package com.example.cet;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+
+import cn.domob.android.ads.DomobAdEventListener;
+import cn.domob.android.ads.DomobAdManager;
+import cn.domob.android.ads.DomobAdView;
+
+import com.tencent.exmobwin.banner.TAdView;
+
+/**
+ * Reading-section score screen. Three spinners each pick a count, which is scaled by a section
+ * weight and summed into a total. The total and each spinner's position are kept in the "cet4"
+ * preferences file.
+ */
+public class Read extends Activity {
+    TAdView adView;
+    Button domobClose;
+    SharedPreferences.Editor editor_cet4;
+    RelativeLayout mAcContainter;
+    DomobAdView mAdview320x50;
+    SharedPreferences preferences_cet4;
+    /**
+     * These hold the latest scaled value for each spinner and start at 0 until that spinner
+     * reports a selection.
+     */
+    float float_a = 0.0f;
+    float float_b = 0.0f;
+    float float_c = 0.0f;
+    private float read_all = 0.0f;
+    private String Str_all;
+
+    @Override // android.app.Activity
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or the
+        // platform throws.
+        requestWindowFeature(1);
+        setContentView(R.layout.read);
+        this.domobClose = (Button) findViewById(R.id.Bt_read_back);
+        this.mAcContainter = (RelativeLayout) findViewById(R.id.adcontainer_read);
+        this.mAdview320x50 = new DomobAdView(this, "YOUR_DOMOB_PUBLISHER_ID", "320x50");
+        this.mAcContainter.addView(this.mAdview320x50);
+        this.mAdview320x50.setAdEventListener(new DomobAdEventListener() {
+            @Override // cn.domob.android.ads.DomobAdEventListener
+            public void onDomobAdReturned(DomobAdView domobAdView) {
+                // Show the close button once an ad has loaded
+                Read.this.domobClose.setVisibility(0);
+                Read.this.domobClose.bringToFront();
+                // This listener is only attached once an ad has returned. The click detaches both
+                // the ad view and the button from the container.
+                Read.this.domobClose.setOnClickListener(new View.OnClickListener() {
+                    @Override // android.view.View.OnClickListener
+                    public void onClick(View view) {
+                        Read.this.mAcContainter.removeView(Read.this.mAdview320x50);
+                        Read.this.mAcContainter.removeView(Read.this.domobClose);
+                    }
+                });
+            }
+
+            @Override // cn.domob.android.ads.DomobAdEventListener
+            public void onDomobAdOverlayPresented(DomobAdView domobAdView) {
+            }
+
+            @Override // cn.domob.android.ads.DomobAdEventListener
+            public void onDomobAdOverlayDismissed(DomobAdView domobAdView) {
+            }
+
+            @Override // cn.domob.android.ads.DomobAdEventListener
+            public void onDomobAdFailed(DomobAdView domobAdView, DomobAdManager.ErrorCode errorCode) {
+            }
+
+            @Override // cn.domob.android.ads.DomobAdEventListener
+            public void onDomobAdClicked(DomobAdView domobAdView) {
+            }
+
+            @Override // cn.domob.android.ads.DomobAdEventListener
+            public void onDomobLeaveApplication(DomobAdView domobAdView) {
+            }
+        });
+        final Button btLesson = (Button) findViewById(R.id.Bt_lesson);
+        final Button btComprehensive = (Button) findViewById(R.id.Bt_comprehensive);
+        Button btAll = (Button) findViewById(R.id.Bt_all);
+        Button btRead = (Button) findViewById(R.id.Bt_read);
+        final EditText etRapid = (EditText) findViewById(R.id.Et_read_rapid);
+        final EditText etFill = (EditText) findViewById(R.id.Et_read_fill);
+        final EditText etCareful = (EditText) findViewById(R.id.Et_read_careful);
+        final EditText etAll = (EditText) findViewById(R.id.Et_read_all);
+        final Spinner spRapid = (Spinner) findViewById(R.id.Sn_read_rapid);
+        final Spinner spFill = (Spinner) findViewById(R.id.Sn_read_fill);
+        final Spinner spCareful = (Spinner) findViewById(R.id.Sn_read_careful);
+        this.preferences_cet4 = getSharedPreferences("cet4", 0);
+        // This single editor is shared by all three spinner listeners. Each listener commits
+        // synchronously after every selection.
+        this.editor_cet4 = this.preferences_cet4.edit();
+        // Positions default to 0 when absent, for example after Back or Exit has cleared the file.
+        spRapid.setSelection(this.preferences_cet4.getInt("read_rapid_position", 0));
+        spFill.setSelection(this.preferences_cet4.getInt("read_fill_position", 0));
+        spCareful.setSelection(this.preferences_cet4.getInt("read_careful_position", 0));
+        // Each spinner scales its selected count by the section weight and refreshes the saved total
+        spRapid.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override // android.widget.AdapterView.OnItemSelectedListener
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                String value = (String) adapterView.getItemAtPosition(position);
+                // The item text must parse as a float. A non-numeric entry throws
+                // NumberFormatException inside this callback.
+                Read.this.float_a = Float.parseFloat(value);
+                // Example: an item of "4" gives 4 × 7.1 = 28.40 in the rapid field. The product is
+                // computed in double and then narrowed to float.
+                Read.this.float_a = (float) (Read.this.float_a * 7.1d);
+                String format = String.format("%.2f", Float.valueOf(Read.this.float_a));
+                etRapid.setText(format);
+                // The total is rebuilt from all three fields on every change, so read_all always
+                // matches the latest picks. For example, 28.40 + 14.20 + 21.30 = 63.90. A spinner
+                // that has not reported yet counts as 0.
+                Read.this.read_all = (Read.this.float_a + Read.this.float_b) + Read.this.float_c;
+                Read.this.Str_all = String.format("%.2f", Float.valueOf(Read.this.read_all));
+                etAll.setText(Read.this.Str_all);
+                Read.this.editor_cet4.remove("read_all");
+                Read.this.editor_cet4.remove("read_rapid_position");
+                Read.this.editor_cet4.putInt("read_rapid_position", position);
+                // The raw float sum is stored, not the two-decimal string shown in the total
+                // field.
+                Read.this.editor_cet4.putFloat("read_all", Read.this.read_all);
+                Read.this.editor_cet4.commit();
+            }
+
+            @Override // android.widget.AdapterView.OnItemSelectedListener
+            public void onNothingSelected(AdapterView<?> adapterView) {
+            }
+        });
+        spFill.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override // android.widget.AdapterView.OnItemSelectedListener
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                String value = (String) adapterView.getItemAtPosition(position);
+                Read.this.float_b = Float.parseFloat(value);
+                Read.this.float_b = (float) (Read.this.float_b * 7.1d);
+                String format = String.format("%.2f", Float.valueOf(Read.this.float_b));
+                etFill.setText(format);
+                Read.this.read_all = (Read.this.float_a + Read.this.float_b) + Read.this.float_c;
+                Read.this.Str_all = String.format("%.2f", Float.valueOf(Read.this.read_all));
+                etAll.setText(Read.this.Str_all);
+                Read.this.editor_cet4.remove("read_all");
+                Read.this.editor_cet4.remove("read_fill_position");
+                Read.this.editor_cet4.putInt("read_fill_position", position);
+                Read.this.editor_cet4.putFloat("read_all", Read.this.read_all);
+                Read.this.editor_cet4.commit();
+            }
+
+            @Override // android.widget.AdapterView.OnItemSelectedListener
+            public void onNothingSelected(AdapterView<?> adapterView) {
+            }
+        });
+        spCareful.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override // android.widget.AdapterView.OnItemSelectedListener
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                String value = (String) adapterView.getItemAtPosition(position);
+                Read.this.float_c = Float.parseFloat(value);
+                // This section uses a weight of 10.65 where the other two use 7.1. For example, an
+                // item of "2" gives 21.30.
+                Read.this.float_c = (float) (Read.this.float_c * 10.65d);
+                String format = String.format("%.2f", Float.valueOf(Read.this.float_c));
+                etCareful.setText(format);
+                Read.this.read_all = (Read.this.float_a + Read.this.float_b) + Read.this.float_c;
+                Read.this.Str_all = String.format("%.2f", Float.valueOf(Read.this.read_all));
+                etAll.setText(Read.this.Str_all);
+                Read.this.editor_cet4.remove("read_all");
+                Read.this.editor_cet4.remove("read_careful_position");
+                Read.this.editor_cet4.putInt("read_careful_position", position);
+                Read.this.editor_cet4.putFloat("read_all", Read.this.read_all);
+                Read.this.editor_cet4.commit();
+            }
+
+            @Override // android.widget.AdapterView.OnItemSelectedListener
+            public void onNothingSelected(AdapterView<?> adapterView) {
+            }
+        });
+        btRead.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+            }
+        });
+        btLesson.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                Intent intent = new Intent();
+                intent.setClass(Read.this, Lesson.class);
+                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the target is already in the
+                // task, the activities above it are finished instead of a new copy being stacked.
+                intent.setFlags(67108864);
+                Read.this.startActivity(intent);
+            }
+        });
+        btComprehensive.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                Intent intent = new Intent();
+                intent.setClass(Read.this, Comprehensive.class);
+                intent.setFlags(67108864);
+                Read.this.startActivity(intent);
+            }
+        });
+        btAll.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                Intent intent = new Intent();
+                intent.setClass(Read.this, All.class);
+                intent.setFlags(67108864);
+                Read.this.startActivity(intent);
+            }
+        });
+        btComprehensive.setOnTouchListener(new View.OnTouchListener() {
+            @Override // android.view.View.OnTouchListener
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                // 0 is ACTION_DOWN and shows the pressed drawable. 1 is ACTION_UP and restores the
+                // normal one. Other actions leave the background as it is. Returning false leaves
+                // the event unconsumed, so the click listener still fires.
+                if (motionEvent.getAction() == 0) {
+                    view.setBackgroundResource(R.drawable.button_);
+                    return false;
+                } else if (motionEvent.getAction() != 1) {
+                    return false;
+                } else {
+                    view.setBackgroundResource(R.drawable.button);
+                    return false;
+                }
+            }
+        });
+        btLesson.setOnTouchListener(new View.OnTouchListener() {
+            @Override // android.view.View.OnTouchListener
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                if (motionEvent.getAction() == 0) {
+                    view.setBackgroundResource(R.drawable.button_);
+                    return false;
+                } else if (motionEvent.getAction() != 1) {
+                    return false;
+                } else {
+                    view.setBackgroundResource(R.drawable.button);
+                    return false;
+                }
+            }
+        });
+        btRead.setOnTouchListener(new View.OnTouchListener() {
+            @Override // android.view.View.OnTouchListener
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                if (motionEvent.getAction() == 0) {
+                    view.setBackgroundResource(R.drawable.button_);
+                    return false;
+                } else if (motionEvent.getAction() != 1) {
+                    return false;
+                } else {
+                    view.setBackgroundResource(R.drawable.button);
+                    return false;
+                }
+            }
+        });
+        btAll.setOnTouchListener(new View.OnTouchListener() {
+            @Override // android.view.View.OnTouchListener
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                if (motionEvent.getAction() == 0) {
+                    view.setBackgroundResource(R.drawable.button_);
+                    return false;
+                } else if (motionEvent.getAction() != 1) {
+                    return false;
+                } else {
+                    view.setBackgroundResource(R.drawable.button);
+                    return false;
+                }
+            }
+        });
+    }
+
+    @Override // android.app.Activity
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.activity_main, menu);
+        return true;
+    }
+
+    @Override // android.app.Activity
+    public boolean onMenuItemSelected(int featureId, MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.menu_home:
+                Intent intent = new Intent();
+                intent.setClass(this, MainActivity.class);
+                intent.setFlags(67108864);
+                startActivity(intent);
+                break;
+            case R.id.menu_collect:
+                Intent intent2 = new Intent();
+                intent2.setClass(this, Collect.class);
+                intent2.setFlags(67108864);
+                startActivity(intent2);
+                break;
+            case R.id.menu_about:
+                Intent intent3 = new Intent();
+                intent3.setClass(this, About.class);
+                intent3.setFlags(67108864);
+                startActivity(intent3);
+                break;
+            case R.id.menu_exit:
+                // clear() wipes every key in the "cet4" file, not just this screen's. Every saved
+                // position is lost, and all spinners restore to position 0 next time.
+                this.preferences_cet4.edit().clear().commit();
+                finish();
+                break;
+        }
+        // super is still called after finish() has been requested.
+        return super.onMenuItemSelected(featureId, menuItem);
+    }
+
+    @Override // android.app.Activity
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        // Back key clears the saved scores before leaving
+        if (keyCode == 4) {
+            // 4 is KeyEvent.KEYCODE_BACK. The file is cleared on key down, before super handles
+            // the key.
+            this.preferences_cet4.edit().clear().commit();
+            finish();
+        }
+        return super.onKeyDown(keyCode, keyEvent);
+    }
+}

@@ -393,6 +393,7 @@ public class All extends Activity{
 			break;
 		
 		case R.id.menu_exit:
+			preferences_cet4.edit().clear().commit();
 			finish();
 			break;
 			

@@ -93,7 +93,7 @@ public void onCreate(Bundle savedInstanceState) {
 
   // The adapter works from the string lists only, so the cursor can be closed once every row has
   // been read.
-  MyAdapter adapter = new MyAdapter(this, lists);
+  MyAdapter6 adapter = new MyAdapter6(this, lists);
   listView.setAdapter(adapter);
   layout.setVisibility(View.VISIBLE);
 
@@ -169,9 +169,10 @@ private void builder_(final long id) {
 }
 
 @Override
-protected void onPause (){
-	super.onPause ();
-	// The database opened in onCreate is closed here. Only a new onCreate opens it again.
+protected void onDestroy (){
+	super.onDestroy ();
+	// The database opened in onCreate is closed only when this screen is destroyed, so a delete
+	// after returning from another screen still finds it open.
 	db4.close();
 	
 }

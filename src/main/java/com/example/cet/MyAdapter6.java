@@ -69,12 +69,13 @@ public class MyAdapter6 extends BaseAdapter {
         text8_6.setTextColor(Color.BLACK);
         
         // The first column shows the list position, so data rows are numbered from 1 after the
-        // header.
+        // header, whose first cell stays blank.
         String str=Integer.toString(position);
         if ( position == 0){
             text1_6.setText(" ");
+        }else {
+            text1_6.setText(str);
         }
-        text1_6.setText(str);
         text2_6.setText(widgets.get(0));
         text3_6.setText(widgets.get(1));
         text4_6.setText(widgets.get(2));

@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -59,7 +58,7 @@ public class CollectTest {
 	}
 
 	private static void checkListAndDelete(Class<? extends Activity> all, int remark, int save,
-			Class<? extends Activity> records, String total) {
+			Class<? extends Activity> records) {
 		save(all, remark, save, "first");
 		save(all, remark, save, "second");
 		Activity screen = Robolectric.buildActivity(records).setup().get();
@@ -70,7 +69,7 @@ public class CollectTest {
 		assertEquals(3, list(screen).getCount());
 		assertEquals("1", cell(screen, 1, 0));
 		assertTrue(cell(screen, 1, 1).matches("\\d{4}\\.\\d{1,2}\\.\\d{1,2} \\d{1,2}:\\d{1,2}"));
-		assertEquals(total, cell(screen, 1, 2));
+		assertEquals("0.00", cell(screen, 1, 2));
 		assertEquals("first", cell(screen, 1, 7));
 
 		longPress(screen, 0, 0);
@@ -101,12 +100,12 @@ public class CollectTest {
 
 	@Test
 	public void collectListsAndDeletesRecords() {
-		checkListAndDelete(All.class, R.id.Et_remark, R.id.Bt_save, Collect.class, "0.00");
+		checkListAndDelete(All.class, R.id.Et_remark, R.id.Bt_save, Collect.class);
 	}
 
 	@Test
 	public void collect6ListsAndDeletesRecords() {
-		checkListAndDelete(All6.class, R.id.Et_remark6, R.id.Bt_save6, Collect6.class, "0.00");
+		checkListAndDelete(All6.class, R.id.Et_remark6, R.id.Bt_save6, Collect6.class);
 	}
 
 	@Test

@@ -109,8 +109,7 @@ public class All extends Activity{
 
 
 
-		// The calendar is read once, when the screen is created, so every save from this screen
-		// carries that moment, not the time of the click.
+		// The calendar is set to the time of each click before a save reads it.
 		final Calendar c=Calendar.getInstance(); 
 		// MODE_PRIVATE limits the "cet4" preferences file to this app.
 		preferences_cet4=getSharedPreferences("cet4",Context.MODE_PRIVATE);
@@ -189,6 +188,7 @@ public class All extends Activity{
 			
 			@Override
 			public void onClick(View arg0) {
+				c.setTimeInMillis(System.currentTimeMillis());
 				int mYear = c.get(Calendar.YEAR); // 获取当前年份
 			    int mMonth = c.get(Calendar.MONTH) + 1;// 获取当前月份（Calendar 月份从 0 开始）
 			    int mDay = c.get(Calendar.DAY_OF_MONTH);// 获取当前月份的日期号码
@@ -237,7 +237,7 @@ public class All extends Activity{
 			@Override
 			public void onClick(View arg0) {
 				Intent intent_share=new Intent(Intent.ACTION_SEND); 
-		        intent_share.setType("image/*"); 
+		        intent_share.setType("text/plain"); 
 
 		        intent_share.putExtra(Intent.EXTRA_SUBJECT, "好友推荐"); 
 		        intent_share.putExtra(Intent.EXTRA_TEXT, "嗨，我正在使用“四六级算分器”，计算出我英语四级模拟的成绩为总分："+all+";听力："+lesson_all+";阅读："+read_all+";综合："+comprehensive_all+";作文和翻译："+composition_all+"算分软件在这里下载"+"http://play.360buy.com/50005500.html");
@@ -418,5 +418,11 @@ public class All extends Activity{
 			finish();
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		db4.close();
 	}
 }

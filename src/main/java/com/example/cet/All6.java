@@ -193,9 +193,9 @@ public class All6 extends Activity
 			//保存//
 			public void onClick(View v) 
 			{                  			        	
-				// c was read once when the screen opened, so every save during this visit carries
-				// that moment, not the click time. MONTH is zero-based, hence the +1 below. No
+				// c is set to the click time first. MONTH is zero-based, hence the +1 below. No
 				// field is zero-padded, so 9:05 is written as "9:5".
+				c.setTimeInMillis(System.currentTimeMillis());
 				final int mYear = c.get(Calendar.YEAR); // 获取当前年份
 	            final int mMonth = c.get(Calendar.MONTH);// 获取当前月份（从0开始）
 	            final int mDay = c.get(Calendar.DAY_OF_MONTH);// 获取当前月份的日期号码
@@ -243,7 +243,7 @@ public class All6 extends Activity
 				// Shares, as text through a chooser titled with the activity title, the score
 				// strings formatted when the screen opened.
 				Intent intent_share=new Intent(Intent.ACTION_SEND);
-		            intent_share.setType("image/*");
+		            intent_share.setType("text/plain");
 		            intent_share.putExtra(Intent.EXTRA_SUBJECT, "好友推荐");  
 		            intent_share.putExtra(Intent.EXTRA_TEXT, "嗨，我正在使用“四六级算分器”，计算出我英语六级模拟的成绩为总分："+all+";听力："+lesson_all+";阅读："+read_all+";综合："+comprehensive_all+";作文和翻译："+composition_all+"算分软件在这里下载http://play.360buy.com/50005500.html");  
 		            intent_share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);             
@@ -450,6 +450,13 @@ public class All6 extends Activity
         	finish();
 	    } 
 		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		db4.close();
 	}
 	
 }

@@ -172,4 +172,10 @@ private void builder_(final long id) {
 	dialog.show();
 }
 
+@Override
+protected void onDestroy (){
+	super.onDestroy ();
+	db4.close();
+}
+
 }

@@ -55,7 +55,9 @@ public class AllTest {
 		activity.findViewById(share).performClick();
 		Intent chooser = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		String message = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+		Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("text/plain", shared.getType());
+		String message = shared.getStringExtra(Intent.EXTRA_TEXT);
 		assertTrue(message, message.contains(paper + "模拟的成绩为总分：530.75;听力：200.50;阅读：180.00;综合：50.00;作文和翻译：100.25"));
 	}
 

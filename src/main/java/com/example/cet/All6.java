@@ -113,7 +113,7 @@ public class All6 extends Activity
         final Calendar c = Calendar.getInstance();
         
 		//成绩存储
-		preferences_cet6=getSharedPreferences("cet6",0);
+		preferences_cet6=getSharedPreferences("cet6",MODE_PRIVATE);
 		editor_cet6=preferences_cet6.edit();
 		
 		//按键控制//

@@ -287,7 +287,7 @@ public class Lesson6 extends Activity {
 			public void onClick(View v) {
 				Intent intent = new Intent();
 				intent.setClass(Lesson6.this, Read6.class);
-				intent.setFlags(67108864);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
 			}
 		});
@@ -296,7 +296,7 @@ public class Lesson6 extends Activity {
 			public void onClick(View v) {
 				Intent intent = new Intent();
 				intent.setClass(Lesson6.this, Comprehensive6.class);
-				intent.setFlags(67108864);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
 			}
 		});
@@ -305,7 +305,7 @@ public class Lesson6 extends Activity {
 			public void onClick(View v) {
 				Intent intent = new Intent();
 				intent.setClass(Lesson6.this, All6.class);
-				intent.setFlags(67108864);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
 			}
 		});
@@ -381,19 +381,19 @@ public class Lesson6 extends Activity {
 		case R.id.menu_collect:
 			Intent intent = new Intent();
 			intent.setClass(this, Collect6.class);
-			intent.setFlags(67108864);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
 			break;
 		case R.id.menu_home:
 			Intent i = new Intent();
 			i.setClass(this, MainActivity.class);
-			i.setFlags(67108864);
+			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
 			break;
 		case R.id.menu_about:
 			Intent j = new Intent();
 			j.setClass(this, About.class);
-			j.setFlags(67108864);
+			j.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(j);
 			break;
 		case R.id.menu_exit:

@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -46,9 +47,8 @@ public class Read extends Activity {
     @Override // android.app.Activity
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or the
-        // platform throws.
-        requestWindowFeature(1);
+        // The feature has to be requested before setContentView, or the platform throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.read);
         this.domobClose = (Button) findViewById(R.id.Bt_read_back);
         this.mAcContainter = (RelativeLayout) findViewById(R.id.adcontainer_read);
@@ -58,7 +58,7 @@ public class Read extends Activity {
             @Override // cn.domob.android.ads.DomobAdEventListener
             public void onDomobAdReturned(DomobAdView domobAdView) {
                 // Show the close button once an ad has loaded
-                Read.this.domobClose.setVisibility(0);
+                Read.this.domobClose.setVisibility(View.VISIBLE);
                 Read.this.domobClose.bringToFront();
                 // This listener is only attached once an ad has returned. The click detaches both
                 // the ad view and the button from the container.
@@ -102,7 +102,7 @@ public class Read extends Activity {
         final Spinner spRapid = (Spinner) findViewById(R.id.Sn_read_rapid);
         final Spinner spFill = (Spinner) findViewById(R.id.Sn_read_fill);
         final Spinner spCareful = (Spinner) findViewById(R.id.Sn_read_careful);
-        this.preferences_cet4 = getSharedPreferences("cet4", 0);
+        this.preferences_cet4 = getSharedPreferences("cet4", MODE_PRIVATE);
         // This single editor is shared by all three spinner listeners. Each listener commits
         // synchronously after every selection.
         this.editor_cet4 = this.preferences_cet4.edit();
@@ -198,9 +198,9 @@ public class Read extends Activity {
             public void onClick(View view) {
                 Intent intent = new Intent();
                 intent.setClass(Read.this, Lesson.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the target is already in the
-                // task, the activities above it are finished instead of a new copy being stacked.
-                intent.setFlags(67108864);
+                // If the target is already in the task, the activities above it are finished
+                // instead of a new copy being stacked.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 Read.this.startActivity(intent);
             }
         });
@@ -209,7 +209,7 @@ public class Read extends Activity {
             public void onClick(View view) {
                 Intent intent = new Intent();
                 intent.setClass(Read.this, Comprehensive.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 Read.this.startActivity(intent);
             }
         });
@@ -218,20 +218,20 @@ public class Read extends Activity {
             public void onClick(View view) {
                 Intent intent = new Intent();
                 intent.setClass(Read.this, All.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 Read.this.startActivity(intent);
             }
         });
         btComprehensive.setOnTouchListener(new View.OnTouchListener() {
             @Override // android.view.View.OnTouchListener
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // 0 is ACTION_DOWN and shows the pressed drawable. 1 is ACTION_UP and restores the
-                // normal one. Other actions leave the background as it is. Returning false leaves
-                // the event unconsumed, so the click listener still fires.
-                if (motionEvent.getAction() == 0) {
+                // ACTION_DOWN shows the pressed drawable and ACTION_UP restores the normal one.
+                // Other actions leave the background as it is. Returning false leaves the event
+                // unconsumed, so the click listener still fires.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setBackgroundResource(R.drawable.button_);
                     return false;
-                } else if (motionEvent.getAction() != 1) {
+                } else if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     view.setBackgroundResource(R.drawable.button);
@@ -242,10 +242,10 @@ public class Read extends Activity {
         btLesson.setOnTouchListener(new View.OnTouchListener() {
             @Override // android.view.View.OnTouchListener
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setBackgroundResource(R.drawable.button_);
                     return false;
-                } else if (motionEvent.getAction() != 1) {
+                } else if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     view.setBackgroundResource(R.drawable.button);
@@ -256,10 +256,10 @@ public class Read extends Activity {
         btRead.setOnTouchListener(new View.OnTouchListener() {
             @Override // android.view.View.OnTouchListener
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setBackgroundResource(R.drawable.button_);
                     return false;
-                } else if (motionEvent.getAction() != 1) {
+                } else if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     view.setBackgroundResource(R.drawable.button);
@@ -270,10 +270,10 @@ public class Read extends Activity {
         btAll.setOnTouchListener(new View.OnTouchListener() {
             @Override // android.view.View.OnTouchListener
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setBackgroundResource(R.drawable.button_);
                     return false;
-                } else if (motionEvent.getAction() != 1) {
+                } else if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     view.setBackgroundResource(R.drawable.button);
@@ -296,19 +296,19 @@ public class Read extends Activity {
             case R.id.menu_home:
                 Intent intent = new Intent();
                 intent.setClass(this, MainActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 break;
             case R.id.menu_collect:
                 Intent intent2 = new Intent();
                 intent2.setClass(this, Collect.class);
-                intent2.setFlags(67108864);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent2);
                 break;
             case R.id.menu_about:
                 Intent intent3 = new Intent();
                 intent3.setClass(this, About.class);
-                intent3.setFlags(67108864);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent3);
                 break;
             case R.id.menu_exit:
@@ -325,9 +325,8 @@ public class Read extends Activity {
     @Override // android.app.Activity
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Back key clears the saved scores before leaving
-        if (keyCode == 4) {
-            // 4 is KeyEvent.KEYCODE_BACK. The file is cleared on key down, before super handles
-            // the key.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // The file is cleared on key down, before super handles the key.
             this.preferences_cet4.edit().clear().commit();
             finish();
         }

@@ -50,23 +50,23 @@ public class Read extends Activity {
         // The feature has to be requested before setContentView, or the platform throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.read);
-        this.domobClose = (Button) findViewById(R.id.Bt_read_back);
-        this.mAcContainter = (RelativeLayout) findViewById(R.id.adcontainer_read);
-        this.mAdview320x50 = new DomobAdView(this, "YOUR_DOMOB_PUBLISHER_ID", "320x50");
-        this.mAcContainter.addView(this.mAdview320x50);
-        this.mAdview320x50.setAdEventListener(new DomobAdEventListener() {
+        domobClose = (Button) findViewById(R.id.Bt_read_back);
+        mAcContainter = (RelativeLayout) findViewById(R.id.adcontainer_read);
+        mAdview320x50 = new DomobAdView(this, "YOUR_DOMOB_PUBLISHER_ID", "320x50");
+        mAcContainter.addView(mAdview320x50);
+        mAdview320x50.setAdEventListener(new DomobAdEventListener() {
             @Override // cn.domob.android.ads.DomobAdEventListener
             public void onDomobAdReturned(DomobAdView domobAdView) {
                 // Show the close button once an ad has loaded
-                Read.this.domobClose.setVisibility(View.VISIBLE);
-                Read.this.domobClose.bringToFront();
+                domobClose.setVisibility(View.VISIBLE);
+                domobClose.bringToFront();
                 // This listener is only attached once an ad has returned. The click detaches both
                 // the ad view and the button from the container.
-                Read.this.domobClose.setOnClickListener(new View.OnClickListener() {
+                domobClose.setOnClickListener(new View.OnClickListener() {
                     @Override // android.view.View.OnClickListener
                     public void onClick(View view) {
-                        Read.this.mAcContainter.removeView(Read.this.mAdview320x50);
-                        Read.this.mAcContainter.removeView(Read.this.domobClose);
+                        mAcContainter.removeView(mAdview320x50);
+                        mAcContainter.removeView(domobClose);
                     }
                 });
             }
@@ -102,14 +102,14 @@ public class Read extends Activity {
         final Spinner spRapid = (Spinner) findViewById(R.id.Sn_read_rapid);
         final Spinner spFill = (Spinner) findViewById(R.id.Sn_read_fill);
         final Spinner spCareful = (Spinner) findViewById(R.id.Sn_read_careful);
-        this.preferences_cet4 = getSharedPreferences("cet4", MODE_PRIVATE);
+        preferences_cet4 = getSharedPreferences("cet4", MODE_PRIVATE);
         // This single editor is shared by all three spinner listeners. Each listener commits
         // synchronously after every selection.
-        this.editor_cet4 = this.preferences_cet4.edit();
+        editor_cet4 = preferences_cet4.edit();
         // Positions default to 0 when absent, for example after Back or Exit has cleared the file.
-        spRapid.setSelection(this.preferences_cet4.getInt("read_rapid_position", 0));
-        spFill.setSelection(this.preferences_cet4.getInt("read_fill_position", 0));
-        spCareful.setSelection(this.preferences_cet4.getInt("read_careful_position", 0));
+        spRapid.setSelection(preferences_cet4.getInt("read_rapid_position", 0));
+        spFill.setSelection(preferences_cet4.getInt("read_fill_position", 0));
+        spCareful.setSelection(preferences_cet4.getInt("read_careful_position", 0));
         // Each spinner scales its selected count by the section weight and refreshes the saved total
         spRapid.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override // android.widget.AdapterView.OnItemSelectedListener
@@ -117,25 +117,25 @@ public class Read extends Activity {
                 String value = (String) adapterView.getItemAtPosition(position);
                 // The item text must parse as a float. A non-numeric entry throws
                 // NumberFormatException inside this callback.
-                Read.this.float_a = Float.parseFloat(value);
+                float_a = Float.parseFloat(value);
                 // Example: an item of "4" gives 4 × 7.1 = 28.40 in the rapid field. The product is
                 // computed in double and then narrowed to float.
-                Read.this.float_a = (float) (Read.this.float_a * 7.1d);
-                String format = String.format("%.2f", Float.valueOf(Read.this.float_a));
+                float_a = (float) (float_a * 7.1d);
+                String format = String.format("%.2f", float_a);
                 etRapid.setText(format);
                 // The total is rebuilt from all three fields on every change, so read_all always
                 // matches the latest picks. For example, 28.40 + 14.20 + 21.30 = 63.90. A spinner
                 // that has not reported yet counts as 0.
-                Read.this.read_all = (Read.this.float_a + Read.this.float_b) + Read.this.float_c;
-                Read.this.Str_all = String.format("%.2f", Float.valueOf(Read.this.read_all));
-                etAll.setText(Read.this.Str_all);
-                Read.this.editor_cet4.remove("read_all");
-                Read.this.editor_cet4.remove("read_rapid_position");
-                Read.this.editor_cet4.putInt("read_rapid_position", position);
+                read_all = float_a + float_b + float_c;
+                Str_all = String.format("%.2f", read_all);
+                etAll.setText(Str_all);
+                editor_cet4.remove("read_all");
+                editor_cet4.remove("read_rapid_position");
+                editor_cet4.putInt("read_rapid_position", position);
                 // The raw float sum is stored, not the two-decimal string shown in the total
                 // field.
-                Read.this.editor_cet4.putFloat("read_all", Read.this.read_all);
-                Read.this.editor_cet4.commit();
+                editor_cet4.putFloat("read_all", read_all);
+                editor_cet4.commit();
             }
 
             @Override // android.widget.AdapterView.OnItemSelectedListener
@@ -146,18 +146,18 @@ public class Read extends Activity {
             @Override // android.widget.AdapterView.OnItemSelectedListener
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 String value = (String) adapterView.getItemAtPosition(position);
-                Read.this.float_b = Float.parseFloat(value);
-                Read.this.float_b = (float) (Read.this.float_b * 7.1d);
-                String format = String.format("%.2f", Float.valueOf(Read.this.float_b));
+                float_b = Float.parseFloat(value);
+                float_b = (float) (float_b * 7.1d);
+                String format = String.format("%.2f", float_b);
                 etFill.setText(format);
-                Read.this.read_all = (Read.this.float_a + Read.this.float_b) + Read.this.float_c;
-                Read.this.Str_all = String.format("%.2f", Float.valueOf(Read.this.read_all));
-                etAll.setText(Read.this.Str_all);
-                Read.this.editor_cet4.remove("read_all");
-                Read.this.editor_cet4.remove("read_fill_position");
-                Read.this.editor_cet4.putInt("read_fill_position", position);
-                Read.this.editor_cet4.putFloat("read_all", Read.this.read_all);
-                Read.this.editor_cet4.commit();
+                read_all = float_a + float_b + float_c;
+                Str_all = String.format("%.2f", read_all);
+                etAll.setText(Str_all);
+                editor_cet4.remove("read_all");
+                editor_cet4.remove("read_fill_position");
+                editor_cet4.putInt("read_fill_position", position);
+                editor_cet4.putFloat("read_all", read_all);
+                editor_cet4.commit();
             }
 
             @Override // android.widget.AdapterView.OnItemSelectedListener
@@ -168,20 +168,20 @@ public class Read extends Activity {
             @Override // android.widget.AdapterView.OnItemSelectedListener
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 String value = (String) adapterView.getItemAtPosition(position);
-                Read.this.float_c = Float.parseFloat(value);
+                float_c = Float.parseFloat(value);
                 // This section uses a weight of 10.65 where the other two use 7.1. For example, an
                 // item of "2" gives 21.30.
-                Read.this.float_c = (float) (Read.this.float_c * 10.65d);
-                String format = String.format("%.2f", Float.valueOf(Read.this.float_c));
+                float_c = (float) (float_c * 10.65d);
+                String format = String.format("%.2f", float_c);
                 etCareful.setText(format);
-                Read.this.read_all = (Read.this.float_a + Read.this.float_b) + Read.this.float_c;
-                Read.this.Str_all = String.format("%.2f", Float.valueOf(Read.this.read_all));
-                etAll.setText(Read.this.Str_all);
-                Read.this.editor_cet4.remove("read_all");
-                Read.this.editor_cet4.remove("read_careful_position");
-                Read.this.editor_cet4.putInt("read_careful_position", position);
-                Read.this.editor_cet4.putFloat("read_all", Read.this.read_all);
-                Read.this.editor_cet4.commit();
+                read_all = float_a + float_b + float_c;
+                Str_all = String.format("%.2f", read_all);
+                etAll.setText(Str_all);
+                editor_cet4.remove("read_all");
+                editor_cet4.remove("read_careful_position");
+                editor_cet4.putInt("read_careful_position", position);
+                editor_cet4.putFloat("read_all", read_all);
+                editor_cet4.commit();
             }
 
             @Override // android.widget.AdapterView.OnItemSelectedListener
@@ -201,7 +201,7 @@ public class Read extends Activity {
                 // If the target is already in the task, the activities above it are finished
                 // instead of a new copy being stacked.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                Read.this.startActivity(intent);
+                startActivity(intent);
             }
         });
         btComprehensive.setOnClickListener(new View.OnClickListener() {
@@ -210,7 +210,7 @@ public class Read extends Activity {
                 Intent intent = new Intent();
                 intent.setClass(Read.this, Comprehensive.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                Read.this.startActivity(intent);
+                startActivity(intent);
             }
         });
         btAll.setOnClickListener(new View.OnClickListener() {
@@ -219,7 +219,7 @@ public class Read extends Activity {
                 Intent intent = new Intent();
                 intent.setClass(Read.this, All.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                Read.this.startActivity(intent);
+                startActivity(intent);
             }
         });
         btComprehensive.setOnTouchListener(new View.OnTouchListener() {
@@ -314,7 +314,7 @@ public class Read extends Activity {
             case R.id.menu_exit:
                 // clear() wipes every key in the "cet4" file, not just this screen's. Every saved
                 // position is lost, and all spinners restore to position 0 next time.
-                this.preferences_cet4.edit().clear().commit();
+                preferences_cet4.edit().clear().commit();
                 finish();
                 break;
         }
@@ -327,7 +327,7 @@ public class Read extends Activity {
         // Back key clears the saved scores before leaving
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The file is cleared on key down, before super handles the key.
-            this.preferences_cet4.edit().clear().commit();
+            preferences_cet4.edit().clear().commit();
             finish();
         }
         return super.onKeyDown(keyCode, keyEvent);

@@ -44,7 +44,7 @@ public class Read extends Activity {
     private float read_all = 0.0f;
     private String Str_all;
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The feature has to be requested before setContentView, or the platform throws.
@@ -55,7 +55,7 @@ public class Read extends Activity {
         mAdview320x50 = new DomobAdView(this, "YOUR_DOMOB_PUBLISHER_ID", "320x50");
         mAcContainter.addView(mAdview320x50);
         mAdview320x50.setAdEventListener(new DomobAdEventListener() {
-            @Override // cn.domob.android.ads.DomobAdEventListener
+            @Override
             public void onDomobAdReturned(DomobAdView domobAdView) {
                 // Show the close button once an ad has loaded
                 domobClose.setVisibility(View.VISIBLE);
@@ -63,7 +63,7 @@ public class Read extends Activity {
                 // This listener is only attached once an ad has returned. The click detaches both
                 // the ad view and the button from the container.
                 domobClose.setOnClickListener(new View.OnClickListener() {
-                    @Override // android.view.View.OnClickListener
+                    @Override
                     public void onClick(View view) {
                         mAcContainter.removeView(mAdview320x50);
                         mAcContainter.removeView(domobClose);
@@ -71,23 +71,23 @@ public class Read extends Activity {
                 });
             }
 
-            @Override // cn.domob.android.ads.DomobAdEventListener
+            @Override
             public void onDomobAdOverlayPresented(DomobAdView domobAdView) {
             }
 
-            @Override // cn.domob.android.ads.DomobAdEventListener
+            @Override
             public void onDomobAdOverlayDismissed(DomobAdView domobAdView) {
             }
 
-            @Override // cn.domob.android.ads.DomobAdEventListener
+            @Override
             public void onDomobAdFailed(DomobAdView domobAdView, DomobAdManager.ErrorCode errorCode) {
             }
 
-            @Override // cn.domob.android.ads.DomobAdEventListener
+            @Override
             public void onDomobAdClicked(DomobAdView domobAdView) {
             }
 
-            @Override // cn.domob.android.ads.DomobAdEventListener
+            @Override
             public void onDomobLeaveApplication(DomobAdView domobAdView) {
             }
         });
@@ -112,7 +112,7 @@ public class Read extends Activity {
         spCareful.setSelection(preferences_cet4.getInt("read_careful_position", 0));
         // Each spinner scales its selected count by the section weight and refreshes the saved total
         spRapid.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 String value = (String) adapterView.getItemAtPosition(position);
                 // The item text must parse as a float. A non-numeric entry throws
@@ -138,12 +138,12 @@ public class Read extends Activity {
                 editor_cet4.commit();
             }
 
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
         spFill.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 String value = (String) adapterView.getItemAtPosition(position);
                 float_b = Float.parseFloat(value);
@@ -160,12 +160,12 @@ public class Read extends Activity {
                 editor_cet4.commit();
             }
 
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
         spCareful.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 String value = (String) adapterView.getItemAtPosition(position);
                 float_c = Float.parseFloat(value);
@@ -184,17 +184,17 @@ public class Read extends Activity {
                 editor_cet4.commit();
             }
 
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
         btRead.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
             }
         });
         btLesson.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
                 intent.setClass(Read.this, Lesson.class);
@@ -205,7 +205,7 @@ public class Read extends Activity {
             }
         });
         btComprehensive.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
                 intent.setClass(Read.this, Comprehensive.class);
@@ -214,7 +214,7 @@ public class Read extends Activity {
             }
         });
         btAll.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
                 intent.setClass(Read.this, All.class);
@@ -223,7 +223,7 @@ public class Read extends Activity {
             }
         });
         btComprehensive.setOnTouchListener(new View.OnTouchListener() {
-            @Override // android.view.View.OnTouchListener
+            @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // ACTION_DOWN shows the pressed drawable and ACTION_UP restores the normal one.
                 // Other actions leave the background as it is. Returning false leaves the event
@@ -240,7 +240,7 @@ public class Read extends Activity {
             }
         });
         btLesson.setOnTouchListener(new View.OnTouchListener() {
-            @Override // android.view.View.OnTouchListener
+            @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setBackgroundResource(R.drawable.button_);
@@ -254,7 +254,7 @@ public class Read extends Activity {
             }
         });
         btRead.setOnTouchListener(new View.OnTouchListener() {
-            @Override // android.view.View.OnTouchListener
+            @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setBackgroundResource(R.drawable.button_);
@@ -268,7 +268,7 @@ public class Read extends Activity {
             }
         });
         btAll.setOnTouchListener(new View.OnTouchListener() {
-            @Override // android.view.View.OnTouchListener
+            @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setBackgroundResource(R.drawable.button_);
@@ -283,14 +283,14 @@ public class Read extends Activity {
         });
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.activity_main, menu);
         return true;
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean onMenuItemSelected(int featureId, MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.menu_home:
@@ -322,7 +322,7 @@ public class Read extends Activity {
         return super.onMenuItemSelected(featureId, menuItem);
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Back key clears the saved scores before leaving
         if (keyCode == KeyEvent.KEYCODE_BACK) {
